@@ -23,11 +23,12 @@ public final class Datastore {
 
 	public static Key put(Transaction tx, Object model) {
 		try {
+			List<Field> fields = fields(model.getClass());
 			Entity entity = null;
-			for (Field f : fields(model.getClass())) {
+			for (Field f : fields) {
 				if (f.getType() == Key.class) entity = new Entity((Key) f.get(model));
 			}
-			for (Field f : fields(model.getClass())) {
+			for (Field f : fields) {
 				Object value = f.get(model);
 				if (value instanceof ModelRef) value = ((ModelRef<?>) value).getKey();
 				if (value instanceof Enum) value = ((Enum<?>) value).name();

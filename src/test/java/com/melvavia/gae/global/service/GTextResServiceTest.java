@@ -12,6 +12,7 @@ import com.melvavia.gae.example.TextResExample.TextRes;
 import com.melvavia.gae.global.exception.ObjectNotExistException;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -46,8 +47,9 @@ public class GTextResServiceTest {
 	public void getListHoldsOnlyTheUnitsResources() throws Exception {
 		put(unit("en"), Role.TITLE, "Hello");
 		put(unit("ja"), Role.TITLE, "x");
-		assertEquals(1, SERVICE.getList(unit("en")).size());
-		assertEquals("Hello", SERVICE.getList(unit("en")).get(0).getContent().getValue());
+		List<TextRes> list = SERVICE.getList(unit("en"));
+		assertEquals(1, list.size());
+		assertEquals("Hello", list.get(0).getContent().getValue());
 	}
 
 	@Test
