@@ -74,10 +74,7 @@ public class GTextResService<E extends Enum<?>, T extends GTextRes<E>, L extends
 
 	public Map<String, T> getResMap(L langUnit) throws ObjectNotExistException {
 		List<T> list = getList(langUnit);
-		Map<String, T> map = getResMap(list);
-		
-
-		return map;
+		return getResMap(list);
 	}
 	
 	public Map<String, T> getResMap(List<T> resList) {
@@ -108,9 +105,8 @@ public class GTextResService<E extends Enum<?>, T extends GTextRes<E>, L extends
 	}
 	
 	public Key createKey(L langUnit){
-		UUID uniqueKey = UUID.randomUUID();
 		// A unit named "en" gives a key name of "en_" followed by the UUID.
-		return Datastore.createKey(this.modelClass, langUnit.getKey().getName()+"_"+uniqueKey.toString());
+		return Datastore.createKey(this.modelClass, langUnit.getKey().getName()+"_"+UUID.randomUUID());
 	}
 
 }
