@@ -79,11 +79,11 @@ public class GTextResService<E extends Enum<?>, T extends GTextRes<E>, L extends
 	
 	public Map<String, T> getResMap(List<T> resList) {
 		Map<String, T> map = new HashMap<String, T>();
-		for (T i : resList) {
+		for (T res : resList) {
 
 			// Keys come from role.toString(), so a later resource with the same role replaces an
 			// earlier one.
-			map.put(i.getRole().toString(), i);
+			map.put(res.getRole().toString(), res);
 		}
 
 		return map;
